@@ -1,0 +1,5 @@
+package mobi.rentanix.compactpagetoggles;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
