@@ -47,6 +47,7 @@ public class InfoActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_info);
         TextView textView = (TextView) findViewById(R.id.text_version);
         textView.setText(getResources().getString(R.string.version_name, getApplicationVersion()));
+        findViewById(R.id.button_back).setOnClickListener(this);
     }
     
     private String getApplicationVersion() {
