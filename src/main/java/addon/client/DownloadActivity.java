@@ -60,7 +60,7 @@ public class DownloadActivity extends Activity {
         // text_download_link must occur inside text_download. For "Get it here" with link "here",
         // start is 7 and end is 11.
         int start = downloadText.indexOf(downloadTextLink);
-        int end = start + (downloadTextLink).length();
+        int end = start + downloadTextLink.length();
 
         Spannable span = new SpannableStringBuilder(downloadText);
         span.setSpan(new TrackedClickableSpan(), start, end,
